@@ -16,14 +16,14 @@ public class FluctUserInfo {
 
     private static FluctUserInfo sInstance;
 
-    private static final int UNREACHABLE_VALUE = -1;
+    private static final int UNKNOWN_VALUE = -1;
     private static final int MAX_GENDER = 2;
 
-    private int mAge = UNREACHABLE_VALUE;
-    private int mGender = UNREACHABLE_VALUE;
+    private int mAge = UNKNOWN_VALUE;
+    private int mGender = UNKNOWN_VALUE;
 
-    private int mDBAge = UNREACHABLE_VALUE;
-    private int mDBGender = UNREACHABLE_VALUE;
+    private int mDBAge = UNKNOWN_VALUE;
+    private int mDBGender = UNKNOWN_VALUE;
 
     private FluctUserInfo() {
     }
@@ -44,9 +44,9 @@ public class FluctUserInfo {
         Log.d(TAG, "getAgeWithString : ");
         String age = "";
         if (sInstance != null) {
-            if (sInstance.mAge > UNREACHABLE_VALUE) {
+            if (sInstance.mAge > UNKNOWN_VALUE) {
                 age = String.valueOf(sInstance.mAge);
-            } else if (sInstance.mDBAge > UNREACHABLE_VALUE) {
+            } else if (sInstance.mDBAge > UNKNOWN_VALUE) {
                 age = String.valueOf(sInstance.mDBAge);
             }
         }
@@ -60,9 +60,9 @@ public class FluctUserInfo {
         String gender = "";
         if (sInstance != null) {
             // Only 0 and 1 count as a gender; other set values fall through to the stored one.
-            if (sInstance.mGender > UNREACHABLE_VALUE && sInstance.mGender < MAX_GENDER) {
+            if (sInstance.mGender > UNKNOWN_VALUE && sInstance.mGender < MAX_GENDER) {
                 gender = String.valueOf(sInstance.mGender);
-            } else if (sInstance.mDBGender > UNREACHABLE_VALUE && sInstance.mDBGender < MAX_GENDER) {
+            } else if (sInstance.mDBGender > UNKNOWN_VALUE && sInstance.mDBGender < MAX_GENDER) {
                 gender = String.valueOf(sInstance.mDBGender);
             }
         }
@@ -83,21 +83,21 @@ public class FluctUserInfo {
 
     public void save(final Context context) {
         Log.d(TAG, "save : ");
-        int age = UNREACHABLE_VALUE;
-        int gender = UNREACHABLE_VALUE;
+        int age = UNKNOWN_VALUE;
+        int gender = UNKNOWN_VALUE;
 
         // Any age of 0 or more is accepted with no upper bound; only gender is range-checked.
-        if (mAge > UNREACHABLE_VALUE) {
+        if (mAge > UNKNOWN_VALUE) {
             age = mAge;
-        } else if (mDBAge > UNREACHABLE_VALUE) {
+        } else if (mDBAge > UNKNOWN_VALUE) {
             age = mDBAge;
         }
 
-        if (mGender > UNREACHABLE_VALUE && mGender < MAX_GENDER) {
+        if (mGender > UNKNOWN_VALUE && mGender < MAX_GENDER) {
             gender = mGender;
         } else {
             // A stored gender outside 0..1 is written back as -1 rather than kept.
-            gender = (mDBGender > UNREACHABLE_VALUE && mDBGender < MAX_GENDER) ? mDBGender : UNREACHABLE_VALUE;
+            gender = (mDBGender > UNKNOWN_VALUE && mDBGender < MAX_GENDER) ? mDBGender : UNKNOWN_VALUE;
         }
         FluctDbAccess.setUserInfo(context, age, gender);
     }
